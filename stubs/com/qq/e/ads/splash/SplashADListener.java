@@ -1,0 +1,16 @@
+// Stand-in for the Tencent ad SDK's splash listener.
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+    void onADPresent();
+
+    void onADDismissed();
+
+    void onNoAD(AdError adError);
+
+    void onADClicked();
+
+    void onADTick(long tick);
+}
