@@ -4,7 +4,6 @@ import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
 import android.app.Activity;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import com.telnodex.zylib.ZYParamOnline;
 public class ZYAdAggregate implements ZYAGAdPlatformAdapterDelegate {
     public enum ErrorType { AdZoneIdEmpty, PlatformAdFailed }
 
-    private static final String TAG = "ZYAdAggregate";
     private final Activity _activity;
     private final ZYAGAdPlatformAdapterDelegate _delegate;
     private View _shownBanner;
@@ -65,7 +63,6 @@ public class ZYAdAggregate implements ZYAGAdPlatformAdapterDelegate {
 
     @Override
     public void onReceiveAd(ZYAGAdPlatformAdapter adapter) {
-        Log.d(TAG, "onReceiveAd " + adapter);
         if (adapter instanceof ZYAGAdPlatformBannerAdapter) {
             ViewGroup content = _activity.findViewById(android.R.id.content);
             content.removeView(_shownBanner);
@@ -79,7 +76,6 @@ public class ZYAdAggregate implements ZYAGAdPlatformAdapterDelegate {
 
     @Override
     public void onFailToReceiveAd(ZYAGAdPlatformAdapter adapter, ErrorType errorType) {
-        Log.d(TAG, "onFailToReceiveAd " + adapter + " " + errorType);
         if (_delegate != null) {
             _delegate.onFailToReceiveAd(adapter, errorType);
         }
@@ -87,7 +83,6 @@ public class ZYAdAggregate implements ZYAGAdPlatformAdapterDelegate {
 
     @Override
     public void onFailToReceiveAd(ZYAGAdPlatformAdapter adapter, ErrorType errorType, String message) {
-        Log.d(TAG, "onFailToReceiveAd " + adapter + " " + errorType + " " + message);
         if (_delegate != null) {
             _delegate.onFailToReceiveAd(adapter, errorType, message);
         }
@@ -95,7 +90,6 @@ public class ZYAdAggregate implements ZYAGAdPlatformAdapterDelegate {
 
     @Override
     public void onClicked(ZYAGAdPlatformAdapter adapter) {
-        Log.d(TAG, "onClicked " + adapter);
         if (_delegate != null) {
             _delegate.onClicked(adapter);
         }
@@ -103,7 +97,6 @@ public class ZYAdAggregate implements ZYAGAdPlatformAdapterDelegate {
 
     @Override
     public void onComplete(ZYAGAdPlatformAdapter adapter) {
-        Log.d(TAG, "onComplete " + adapter);
         if (_delegate != null) {
             _delegate.onComplete(adapter);
         }

@@ -156,7 +156,7 @@ public class GameTest implements ZYAGAdPlatformAdapterDelegate {
 
     @Test
     public void tencentSplashIsMadeWithBothIds() throws Exception {
-        ZYAGAdPlatformSplashAdapter splash = aggregate.loadAd(tencent, ZYAGAdPlatformSplashAdapter.class, ids);
+        ZYAGTencentSplashAdapter splash = aggregate.loadAd(tencent, ZYAGTencentSplashAdapter.class, ids);
         Field field = ZYAGTencentSplashAdapter.class.getDeclaredField("_splashAD");
         field.setAccessible(true);
         SplashAD sdkSplash = (SplashAD) field.get(splash);
@@ -165,7 +165,8 @@ public class GameTest implements ZYAGAdPlatformAdapterDelegate {
         assertEquals("zone", sdkSplash.posId);
         idle(0);
         assertFalse(aggregate.showAd(splash));
-        assertTrue(events.isEmpty());
+        splash.onNoAD(new AdError("no fill"));
+        assertEquals(List.of("PlatformAdFailed no fill"), events);
     }
 
     private ZYAGAdPlatformInterstitialAdapter loadAdview(int port, String appId) throws Exception {
@@ -192,6 +193,9 @@ public class GameTest implements ZYAGAdPlatformAdapterDelegate {
         assertTrue(shadowOf((WebView) adView.getChildAt(0)).getLastLoadDataWithBaseURL().data.contains("appid=app"));
         adView.getChildAt(1).performClick();
         assertNull(overlay.getParent());
+        assertTrue(aggregate.showAd(ad));
+        ad.unload();
+        assertFalse(ad.isAdAvailable());
         assertEquals(List.of("receive", "complete"), events);
     }
 

@@ -44,6 +44,7 @@ public class ZYAGAdviewApiInterstitialAdapter extends ZYAGAdPlatformInterstitial
                 {
                     if (_instlParent != null)
                     {
+                        _instlParent.removeView(_interstitial);
                         if (_instlParent.getParent() != null && _instlParent.getParent() instanceof ViewGroup)
                         {
                             ((ViewGroup)_instlParent.getParent()).removeView(_instlParent);
@@ -93,6 +94,7 @@ public class ZYAGAdviewApiInterstitialAdapter extends ZYAGAdPlatformInterstitial
     public void unload() {
         _loader.clean();
         _loader = null;
+        _isReady = false;
 
         if (_instlParent != null)
         {

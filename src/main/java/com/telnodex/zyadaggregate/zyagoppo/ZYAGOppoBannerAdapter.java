@@ -69,7 +69,6 @@ public class ZYAGOppoBannerAdapter extends ZYAGAdPlatformBannerAdapter
 
     @Override
     public void loadAd() {
-        ZYAGPlatformOppo.instance().initSdk(getConfig().appId);
         // A non-null bannerView means a banner already exists. Only unload clears it, so later
         // loads keep the current banner.
         if (bannerView == null) {
@@ -79,6 +78,7 @@ public class ZYAGOppoBannerAdapter extends ZYAGAdPlatformBannerAdapter
                 getDelegate().onFailToReceiveAd(this, ZYAdAggregate.ErrorType.AdZoneIdEmpty);
                 return;
             }
+            ZYAGPlatformOppo.instance().initSdk(getConfig().appId);
             mBannerAd = new BannerAd(getContainerActivity(), getConfig().zoneId);
             mBannerAd.setAdListener(this);
             mBannerAd.loadAd();

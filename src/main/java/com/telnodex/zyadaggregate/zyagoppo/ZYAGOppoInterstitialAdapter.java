@@ -64,7 +64,6 @@ public class ZYAGOppoInterstitialAdapter extends ZYAGAdPlatformInterstitialAdapt
 
     @Override
     public void loadAd() {
-        ZYAGPlatformOppo.instance().initSdk(getConfig().appId);
         // Cleared before the config check, so a pending or rejected load never reports an older ad
         // as available.
         _ready = false;
@@ -74,6 +73,7 @@ public class ZYAGOppoInterstitialAdapter extends ZYAGAdPlatformInterstitialAdapt
             getDelegate().onFailToReceiveAd(this, ZYAdAggregate.ErrorType.AdZoneIdEmpty);
             return;
         }
+        ZYAGPlatformOppo.instance().initSdk(getConfig().appId);
         mInterstitialAd = new InterstitialAd(getContainerActivity(), getConfig().zoneId);
         mInterstitialAd.setAdListener(this);
         mInterstitialAd.loadAd();

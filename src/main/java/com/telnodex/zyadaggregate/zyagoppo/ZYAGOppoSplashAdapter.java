@@ -40,13 +40,13 @@ public class ZYAGOppoSplashAdapter extends ZYAGAdPlatformSplashAdapter
 
     @Override
     public void loadAd() {
-        ZYAGPlatformOppo.instance().initSdk(getConfig().appId);
         if (getConfig() == null
                 || getConfig().appId == null || getConfig().appId.isEmpty()
                 || getConfig().zoneId == null || getConfig().zoneId.isEmpty()) {
             getDelegate().onFailToReceiveAd(this, ZYAdAggregate.ErrorType.AdZoneIdEmpty);
             return;
         }
+        ZYAGPlatformOppo.instance().initSdk(getConfig().appId);
         mSplashAd = new SplashAd(getContainerActivity(), getConfig().zoneId, this);
     }
 

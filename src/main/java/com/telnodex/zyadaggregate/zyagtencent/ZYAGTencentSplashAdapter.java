@@ -23,8 +23,8 @@ public class ZYAGTencentSplashAdapter extends ZYAGAdPlatformSplashAdapter
             return;
         }
 
-        // With a valid config, creating the SplashAD is the whole load. None of this adapter's
-        // callbacks calls the delegate.
+        // With a valid config, creating the SplashAD is the whole load. Only onNoAD calls the
+        // delegate.
         _splashAD = new SplashAD(getContainerActivity(), null, getConfig().appId,
                 getConfig().zoneId, this);
     }
@@ -53,6 +53,7 @@ public class ZYAGTencentSplashAdapter extends ZYAGAdPlatformSplashAdapter
 
     @Override
     public void onNoAD(AdError adError) {
+        getDelegate().onFailToReceiveAd(this, ZYAdAggregate.ErrorType.PlatformAdFailed, adError.getErrorMsg());
     }
 
     @Override
