@@ -32,8 +32,6 @@ public class ZYAGAdviewApiInterstitialAdapter extends ZYAGAdPlatformInterstitial
                 return;
             }
 
-            final String appid = getConfig().appId;
-
             _loader = new ZYAGAdviewApiViewLoader(getContainerActivity());
             _loader.setCallback(this);
             final ZYAGAdviewApiInterstitialAdapter adapter = this;
@@ -56,7 +54,7 @@ public class ZYAGAdviewApiInterstitialAdapter extends ZYAGAdPlatformInterstitial
             });
             // Requested at 320 by 480. The ad is ready only when onLoadSuccess fires, not when
             // this view is returned.
-            _interstitial = _loader.loadView(320, 480, appid, ZYAGAdviewApiViewLoader.AD_TYPE_INTERSTITIAL);
+            _interstitial = _loader.loadView(320, 480, getConfig().appId, ZYAGAdviewApiViewLoader.AD_TYPE_INTERSTITIAL);
         }
     }
 
