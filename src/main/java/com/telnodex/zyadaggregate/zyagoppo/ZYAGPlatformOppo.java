@@ -59,14 +59,14 @@ public class ZYAGPlatformOppo extends ZYAGAdPlatform {
      * Initialises the SDK at most once per process, using the activity held by ZYParamOnline. An
      * appId passed on any later call is ignored.
      */
-    public void initSdk(String Appid)
+    public void initSdk(String appId)
     {
         if (!isInitSdk)
         {
             InitParams initParams = new InitParams.Builder()
                     .setDebug(true)
                     .build();
-            MobAdManager.getInstance().init(ZYParamOnline.getInstance().getActivity(), Appid, initParams);
+            MobAdManager.getInstance().init(ZYParamOnline.getInstance().getActivity(), appId, initParams);
             isInitSdk=true;
         }
     }
